@@ -60,6 +60,7 @@ public class PrivatePolicyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SpUtil.init(this);
         setContentView(ResourceUtil.getLayoutId(this, "qc_policy_layout"));
         try {
             // All three assets are read before the agreement check, so a missing file sends
