@@ -22,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 public class PrivatePolicyActivityTest {
 
     private static PrivatePolicyActivity start(boolean agreed) {
-        // The gate's own start initialises SpUtil; then the flag is set for the start under test.
-        Robolectric.buildActivity(PrivatePolicyActivity.class).setup();
+        // The gate's own start initialises SpUtil; then the flag is set for the start under test,
+        // and whatever that first start launched is dropped.
+        Activity first = Robolectric.buildActivity(PrivatePolicyActivity.class).setup().get();
+        shadowOf(first).clearNextStartedActivities();
         SpUtil.getInstance().saveBoolean(PrivatePolicyActivity.IS_AGREED_PRIVACY, agreed);
         return Robolectric.buildActivity(PrivatePolicyActivity.class).setup().get();
     }
