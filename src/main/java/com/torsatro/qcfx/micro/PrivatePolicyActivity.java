@@ -3,9 +3,11 @@ package com.torsatro.qcfx.micro;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
@@ -90,9 +93,9 @@ public class PrivatePolicyActivity extends Activity {
                     // agreement, the second proceeds.
                     if (TextUtils.equals("隐私协议引导", policy_title.getText().toString())) {
                         policy_title.setText("用户协议引导");
-                        webView.loadData(user,
+                        webView.loadData(Base64.encodeToString(user.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
                                 "text/html",
-                                "UTF-8");
+                                "base64");
                     } else {
                         goGameActivity();
                     }
@@ -118,12 +121,12 @@ public class PrivatePolicyActivity extends Activity {
                 background.setAlpha(0);
             }
 
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
             settings.setDefaultTextEncodingName("UTF-8");
-            webView.loadData(policy,
+            webView.loadData(Base64.encodeToString(policy.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
                     "text/html",
-                    "UTF-8");
+                    "base64");
         } catch (IOException e) {
             e.printStackTrace();
             // On an asset read failure the consent screen is skipped and the game is launched

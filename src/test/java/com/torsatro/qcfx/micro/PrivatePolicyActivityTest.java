@@ -7,19 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PrivatePolicyActivityTest.DebuggingWebView.class)
 public class PrivatePolicyActivityTest {
+
+    /** Records whether the gate opened its WebView to remote debugging. */
+    @Implements(WebView.class)
+    public static class DebuggingWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
 
     private static PrivatePolicyActivity start(boolean agreed) {
         // The gate's own start initialises SpUtil; then the flag is set for the start under test,
@@ -36,6 +54,13 @@ public class PrivatePolicyActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The page text as the WebView gets it; a '#' or '%' only survives base64. */
+    private static String shownPage(WebView web) {
+        ShadowWebView.LoadData load = shadowOf(web).getLastLoadData();
+        assertEquals("base64", load.encoding);
+        return new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void firstStartShowsPolicyThenAgreementThenStartsGame() throws IOException {
         PrivatePolicyActivity activity = start(false);
@@ -43,13 +68,14 @@ public class PrivatePolicyActivityTest {
         TextView title = activity.findViewById(ResourceUtil.getId(activity, "policy_title"));
         WebView web = activity.findViewById(ResourceUtil.getId(activity, "web_view"));
         assertEquals("隐私协议引导", title.getText().toString());
+        assertEquals(Boolean.FALSE, DebuggingWebView.debugging);
         assertEquals(PrivatePolicyActivity.readAssetAsString(activity, "qc_private.txt"),
-                shadowOf(web).getLastLoadData().data);
+                shownPage(web));
 
         activity.findViewById(ResourceUtil.getId(activity, "tv_agree")).performClick();
         assertEquals("用户协议引导", title.getText().toString());
         assertEquals(PrivatePolicyActivity.readAssetAsString(activity, "qc_user.txt"),
-                shadowOf(web).getLastLoadData().data);
+                shownPage(web));
 
         activity.findViewById(ResourceUtil.getId(activity, "tv_agree")).performClick();
         assertStartedGame(activity);
