@@ -1,8 +1,9 @@
 package com.tellerel.gamesdk.common.utils_base.c.a.a;
 
-import com.tellerel.gamesdk.common.utils_base.c.a.a.d.a;
-import com.tellerel.gamesdk.common.utils_base.c.a.a.d.e;
-import com.tellerel.gamesdk.common.utils_base.c.a.a.d.f;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Type adapter for Float values; read gives null for a JSON null token, write emits null for a
  * null value.
  */
-class FloatAdapter extends am {
+class FloatAdapter extends TypeAdapter<Number> {
 
     final k outer;
 
@@ -18,33 +19,23 @@ class FloatAdapter extends am {
         this.outer = outer;
     }
 
-    public Float read(a in) {
-        if (in.f() == e.NULL) {
-            in.j();
+    public Float read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        return (float) in.k();
+        return (float) in.nextDouble();
     }
 
-    public void write(f out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
         } else {
             float floatValue = value.floatValue();
             // let the owning k instance validate the value before it is written
             k.access$1100(outer, floatValue);
-            out.a(value);
+            out.value(value);
         }
-    }
-
-    @Override
-    public void a(f out, Object value) throws IOException {
-        write(out, (Number) value);
-    }
-
-    @Override
-    public Object b(a in) {
-        return read(in);
     }
 
 }
