@@ -31,9 +31,8 @@ class FloatAdapter extends TypeAdapter<Number> {
         if (value == null) {
             out.nullValue();
         } else {
-            float floatValue = value.floatValue();
             // let the owning k instance validate the value before it is written
-            k.access$1100(outer, floatValue);
+            outer.checkValidFloatingPoint(value.floatValue());
             out.value(value);
         }
     }

@@ -5,7 +5,7 @@ package com.tellerel.gamesdk.common.utils_base.c.a.a;
  */
 public class k {
 
-    static void access$1100(k owner, float value) {
+    void checkValidFloatingPoint(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
             throw new IllegalArgumentException(value + " is not a valid float value as per JSON specification");
         }
