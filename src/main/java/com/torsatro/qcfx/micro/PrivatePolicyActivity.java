@@ -61,6 +61,12 @@ public class PrivatePolicyActivity extends Activity {
         scanner.close();
         return result;
     }
+    /** Base64 keeps a '#' or '%' in the page from cutting or garbling it. */
+    private void loadPage(String html) {
+        webView.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
+                "text/html",
+                "base64");
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,9 +100,7 @@ public class PrivatePolicyActivity extends Activity {
                     // agreement, the second proceeds.
                     if (TextUtils.equals("隐私协议引导", policy_title.getText().toString())) {
                         policy_title.setText("用户协议引导");
-                        webView.loadData(Base64.encodeToString(user.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
-                                "text/html",
-                                "base64");
+                        loadPage(user);
                     } else {
                         goGameActivity();
                     }
@@ -125,9 +129,7 @@ public class PrivatePolicyActivity extends Activity {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
             settings.setDefaultTextEncodingName("UTF-8");
-            webView.loadData(Base64.encodeToString(policy.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
-                    "text/html",
-                    "base64");
+            loadPage(policy);
         } catch (IOException e) {
             e.printStackTrace();
             // On an asset read failure the consent screen is skipped and the game is launched
